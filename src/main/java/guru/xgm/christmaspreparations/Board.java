@@ -24,6 +24,7 @@ public class Board extends S_Graff {
 	
 	public Board(float x0, float y0, float x1, float y1) {
 		super(x0, y0, x1, y1, BM, Dec.wind);
+		paint = new Paint();
 		
 		tlist.add(this);
 	}
@@ -36,7 +37,7 @@ public class Board extends S_Graff {
 	// A leading LINE character starts a color number that ends at the next LINE character
 	public int DecodeColor(String s) {
 		int color = NO_COLOR;
-		int i = 0;
+		int i = -1;
 		if (IsLine(s)) {
 			String a = "";
 			for (i = 1; i < s.length() && !IsLine(s.substring(i, i + 1)); i++) {
@@ -49,7 +50,7 @@ public class Board extends S_Graff {
 		}
 		
 		// After a color, i points at the closing LINE, so the text starts after it. For example,
-		// LINE 255 LINE Hi gives color 255 and the text Hi.
+		// LINE 255 LINE Hi gives color 255 and the text Hi. Without a color the whole entry is text.
 		buff = s.substring(i + 1, s.length());
 		
 		return color;
@@ -82,7 +83,8 @@ public class Board extends S_Graff {
 					bms[j] = bbs;
 					j++;
 					bs = s.substring(h, i + 1);
-				} else if (endc == i) {
+				}
+				if (endc == i) {
 					bms[j] = bs;
 					j++;
 				}
@@ -105,6 +107,7 @@ public class Board extends S_Graff {
 		return r;
 	}
 	public void DrawText(Canvas cnv) {
+		if (!GetShow()) { return; }
 		int dy = 0;
 		for (int i = 0; i < info.length; i++) {
 			paint.setColor(colors[i]);

@@ -43,6 +43,10 @@ public class ChristmasTree extends S_Graff {
 		for (int i = 0; i < targets.length; i++) {
 			targets[i] = trs[i];
 		}
+		types = tps;
+		sspeed = startSpeed;
+		speed = sspeed;
+		mspeed = minSpeed;
 		
 		tlist.add(this);
 	}

@@ -110,7 +110,8 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
                     bms[j] = bbs;
                     bs = s.substring(h, i+1);
                     j++;
-                }else if(endc == i){
+                }
+                if(endc == i){
                         bms[j] = bs;
                         j++;
                 }
@@ -156,6 +157,9 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
         lallgold = new Live(30f,90f,GetBitmap(R.drawable.allgold));
         lallgold.SetShow(true);
         new SpellInBox(0,0,GetBitmap(R.drawable.ic_launcher),2);
+        Menu.Init();
+        Board.LINE = '|';
+        Upgrade.file = new S_File(getContext(), "upgrades");
         DecType box = new DecType(BitmapFactory.decodeResource(this.getResources(), R.drawable.box), 100);
         DecType[] types = new DecType[2];
         types[0] = new DecType(BitmapFactory.decodeResource(this.getResources(), R.drawable.ballred),
@@ -245,6 +249,7 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
         S_Graff.Update(cnv);
         DecTarget.AllDraw(cnv);
         Window.Update(cnv);
+        Board.UpdateText(cnv);
         if(lgold.GetShow()){
             // Counters are placed in logical coordinates beside their icons and converted to
             // pixels.

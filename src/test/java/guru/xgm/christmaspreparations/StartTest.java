@@ -1,0 +1,26 @@
+package guru.xgm.christmaspreparations;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/** J1: the first frame builds the scene and the first round runs. */
+public class StartTest extends GameTest {
+    @Test
+    public void firstFrameBuildsSceneAndDecorationsFall() throws Exception {
+        ChristmasTree tree = ChristmasTree.GetTree();
+        assertTrue(tree.GetShow() && ChristmasTree.play && ChristmasTree.run);
+        assertEquals(19, DecTarget.dlist.size());
+        int sockets = 0;
+        for (DecTarget t : DecTarget.dlist) { if (t.GetShow() && t != DecTarget.Box) { sockets++; } }
+        assertEquals(18, sockets);
+        assertTrue(DecTarget.Box.GetShow() && Menu.play.GetShow() && S_Game.live.GetShow());
+        assertEquals(3, tree.GetLive());
+        assertEquals(0, tree.GetGold());
+        assertEquals(0, game.GetGold());
+        Dec d = falling();
+        float y = d.GetY0();
+        frame(1);
+        assertTrue(d.GetY0() > y);
+    }
+}
