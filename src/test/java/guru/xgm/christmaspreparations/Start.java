@@ -18,8 +18,11 @@ public class Start {
     public void start() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
         Thread.sleep(Long.getLong("seconds", 5) * 1000);
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-            ShadowGameSurface.frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+        // Frames are drawn under the holder's lock, so a whole frame is written.
+        synchronized (S_Game.upd.surfaceHolder) {
+            try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+                ShadowGameSurface.frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
     }
 }
