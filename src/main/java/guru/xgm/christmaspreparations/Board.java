@@ -29,7 +29,7 @@ public class Board extends S_Graff {
 		tlist.add(this);
 	}
 	private boolean IsLine(String ch) {
-		return Character.hashCode(ch.substring(0, 1).charAt(0)) == LINE;
+		return !ch.isEmpty() && Character.hashCode(ch.substring(0, 1).charAt(0)) == LINE;
 	}
 	public void SetTextSize(float size) {
 		paint.setTextSize(size);
@@ -74,9 +74,8 @@ public class Board extends S_Graff {
 			String bc = "" + s.charAt(i);
 			bs += bc;
 			
-			// A break is tested at each space and at the last character. Because this is an XOR, a
-			// final space tests neither.
-			if (endc == i ^ bc.hashCode() == S_Game.spacekey) {
+			// A break is tested at each space and at the last character.
+			if (endc == i || bc.hashCode() == S_Game.spacekey) {
 				// If the line is too wide, the text up to the previous break is kept, and the new
 				// line restarts at that break.
 				if (paint.measureText(bs) > dx) {
@@ -107,13 +106,13 @@ public class Board extends S_Graff {
 		return r;
 	}
 	public void DrawText(Canvas cnv) {
-		if (!GetShow()) { return; }
+		if (!GetShow() || info == null) { return; }
 		int dy = 0;
 		for (int i = 0; i < info.length; i++) {
 			paint.setColor(colors[i]);
 			
 			String[] a = GetStrings(info[i], GetRX(), paint);
-			for (int j = 0; j < a.length; j++) {
+			for (int j = 0; a != null && j < a.length; j++) {
 				cnv.drawText(
 					a[j], 
 					S_Game.KonX(GetWindow().GetX()) + S_Game.KonK(GetX0()), 

@@ -29,6 +29,7 @@ public class ChristmasTree extends S_Graff {
 	
 	private DecType[] targets;
 	private DecType[] types;
+	private int startSpeed;
 	private int sspeed;
 	private int speed;
 	private int mspeed;
@@ -44,6 +45,7 @@ public class ChristmasTree extends S_Graff {
 			targets[i] = trs[i];
 		}
 		types = tps;
+		this.startSpeed = startSpeed;
 		sspeed = startSpeed;
 		speed = sspeed;
 		mspeed = minSpeed;
@@ -62,6 +64,7 @@ public class ChristmasTree extends S_Graff {
 			targets = DecType.GetTypes(trs);
 		}
 		types = DecType.GetTypes(tps);
+		this.startSpeed = startSpeed;
 		sspeed = startSpeed;
 		speed = sspeed;
 		mspeed = minSpeed;
@@ -126,6 +129,8 @@ public class ChristmasTree extends S_Graff {
 		}
 		gold = 0;
 		live = slive;
+		sspeed = startSpeed;
+		speed = sspeed;
 		
 		S_Game.live.SetShow(true);
 		S_Game.lgold.SetShow(true);

@@ -109,7 +109,7 @@ public class DecTarget extends S_Graff {
 		}
 	}
 	public boolean IsOpen() {
-		return !type.IsBox() && dec == null;	
+		return type != null && !type.IsBox() && dec == null;	
 	}
 	public void SetDec(Dec d) {
 		dec = d;

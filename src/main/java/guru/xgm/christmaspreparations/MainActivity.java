@@ -16,6 +16,11 @@ public class MainActivity extends Activity implements View.OnTouchListener  {
 		setContentView(new S_Game(this));
 		S_Game.game.setOnTouchListener(this);
 	}
+	@Override
+	protected void onDestroy() {
+		S_Game.timer.cancel();
+		super.onDestroy();
+	}
 
 	@Override
 	public boolean onCreateOptionsMenu(android.view.Menu menu) {

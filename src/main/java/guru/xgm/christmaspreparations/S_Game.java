@@ -100,9 +100,8 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
         for(int i=0;i<s.length();i++){
             String bc = s.charAt(i)+"";
             bs+=bc;
-            // The XOR is true when exactly one of these holds, so a space in the last position is
-            // not a break point.
-            if(endc == i ^ bc.hashCode() == spacekey){
+            // A space and the last character are break points.
+            if(endc == i || bc.hashCode() == spacekey){
                 // Once the text up to this break is too wide, the last text that fitted (bbs)
                 // becomes a line. The new line restarts at the previous break h, so it begins with
                 // that space.

@@ -98,11 +98,11 @@ public abstract class Upgrade extends S_Button {
     }
 
     public static void Load(){
-        // The data must hold at least ulist.size() bytes. Fewer throws
-        // ArrayIndexOutOfBoundsException.
+        // Upgrades beyond the saved bytes keep their level. Each loaded level casts again.
         byte[] bsb = file.Read();
-        for(int i=0;i<ulist.size();i++){
+        for(int i=0;i<ulist.size() && i<bsb.length;i++){
             ulist.get(i).SetLvl(bsb[i]);
+            for(int l=0;l<bsb[i];l++){ ulist.get(i).Cast(); }
         }
     }
 

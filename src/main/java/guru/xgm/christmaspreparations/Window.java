@@ -83,11 +83,11 @@ public class Window {
             int rj = (int)S_Game.KonK(g.GetY0() - scrollOffsetY);
             int mi = g.GetBm().getWidth();
             int mj = g.GetBm().getHeight();
-            // The loops stop at the buffer's right and bottom edges. Only pixels exactly equal to
+            // The loops start and stop at the buffer's edges. Only pixels exactly equal to
             // Color.TRANSPARENT (0) are skipped. Semi-transparent pixels overwrite the buffer
             // without blending.
-            for (int i = 0; (ri + i < buffer.getWidth()) && (i < mi); i++) {
-                for (int j = 0; (rj + j < buffer.getHeight()) && (j < mj); j++) {
+            for (int i = Math.max(0, -ri); (ri + i < buffer.getWidth()) && (i < mi); i++) {
+                for (int j = Math.max(0, -rj); (rj + j < buffer.getHeight()) && (j < mj); j++) {
                     int pixel = g.GetBm().getPixel(i, j);
                     if (pixel != Color.TRANSPARENT) {
                         buffer.setPixel(i + ri, j + rj, pixel);
@@ -123,12 +123,12 @@ public class Window {
         }
         buffer.setPixels(
                 buff,
-                1,
-                buffer.getWidth() - 1,
-                1,
-                1,
-                buffer.getWidth() - 1,
-                buffer.getHeight() - 1);
+                0,
+                buffer.getWidth(),
+                0,
+                0,
+                buffer.getWidth(),
+                buffer.getHeight());
     };
 
     public void SetRun(boolean value) { run = value; }

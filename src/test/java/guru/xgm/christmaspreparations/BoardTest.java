@@ -19,8 +19,9 @@ public class BoardTest extends GameTest {
         p.setTextSize(9);
         Board b = new Board(X, Y, X + S_Game.SX(p.measureText("abc abc") - 1), 1400);
         b.SetTextSize(9);
+        frame(1);
         Board.WIN = b;
-        Board.ShowPastLvl(true, new String[] {"|" + Color.RED + "|abc abc", "1"});
+        Board.ShowPastLvl(true, new String[] {"|" + Color.RED + "|abc abc", "", "1"});
         frame(1);
         assertTrue(count(0, true) > 0 && count(1, true) > 0);
         assertEquals(0, count(2, true));

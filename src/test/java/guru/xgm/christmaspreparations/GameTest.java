@@ -83,6 +83,14 @@ public abstract class GameTest {
         drag(d, onto.GetX0() + onto.GetRX() / 2, onto.GetY0() + onto.GetRY() / 2);
     }
 
+    /** Drags a new decoration onto every open socket. */
+    static void fillSockets() throws Exception {
+        for (int i = 1; i < DecTarget.dlist.size(); i++) {
+            DecTarget s = DecTarget.dlist.get(i);
+            if (s.IsOpen()) { drag(new Dec((DecType) field(DecTarget.class, s, "type"), 300), s); }
+        }
+    }
+
     /** The first open socket of a type, as a drop at its centre finds it. */
     static DecTarget socket(DecType t) throws Exception {
         for (int i = 1; i < DecTarget.dlist.size(); i++) {

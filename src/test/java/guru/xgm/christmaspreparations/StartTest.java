@@ -2,9 +2,14 @@ package guru.xgm.christmaspreparations;
 
 import static org.junit.Assert.*;
 
-import org.junit.Test;
+import java.util.Timer;
+import java.util.TimerTask;
 
-/** J1: the first frame builds the scene and the first round runs. */
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** J1: the first frame builds the scene and the first round runs; a sprite may cross the window's edge; the timer stops with the activity. */
 public class StartTest extends GameTest {
     @Test
     public void firstFrameBuildsSceneAndDecorationsFall() throws Exception {
@@ -22,5 +27,14 @@ public class StartTest extends GameTest {
         float y = d.GetY0();
         frame(1);
         assertTrue(d.GetY0() > y);
+
+        Live edge = new Live(-10, -10, game.GetBitmap(R.drawable.live));
+        edge.SetShow(true);
+        frame(1);
+
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
+        Timer timer = S_Game.timer;
+        c.destroy();
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() { public void run() {} }, 0));
     }
 }

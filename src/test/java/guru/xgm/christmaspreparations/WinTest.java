@@ -10,10 +10,7 @@ public class WinTest extends GameTest {
     public void lastSocketWinsAndPlayStartsTheNextTree() throws Exception {
         DecType red = DecType.GetType(0), yellow = DecType.GetType(1);
         ChristmasTree next = new ChristmasTree(new DecType[] {yellow, red}, new DecType[] {red}, 10, 4);
-        for (int i = 1; i < DecTarget.dlist.size(); i++) {
-            DecTarget s = DecTarget.dlist.get(i);
-            if (s.IsOpen()) { drag(new Dec((DecType) field(DecTarget.class, s, "type"), 300), s); }
-        }
+        fillSockets();
         assertEquals(9 * 3 + 9 * 4, game.GetGold());
         assertFalse(ChristmasTree.play);
         assertSame(next, ChristmasTree.GetTree());
