@@ -1,6 +1,7 @@
 package guru.xgm.christmaspreparations;
 
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 
 import java.util.ArrayList;
 
@@ -55,18 +56,18 @@ public class S_Button extends S_Graff {
 		float x = S_Game.SK(nx) - w.GetSX();
 		float y = S_Game.SK(ny) - w.GetSY();
 		
-		// t is the MotionEvent action: 0 down, 1 up, 2 move.
+		// t is the MotionEvent action.
 		switch(t) {	
-		case 2: // move
+		case MotionEvent.ACTION_MOVE:
 			if (pick != null) {
 				pick.Move(x, y);
 			}
 			break;
-		case 1: // up
+		case MotionEvent.ACTION_UP:
 			// Releasing hands the held button its UnRun and clears pick.
 			SUnRun();
 			break;		
-		case 0: // down
+		case MotionEvent.ACTION_DOWN:
 			for (int i = 0; i < list.size(); i++) {
 				if (list.get(i).IfPick(x, y, t, w)) {
 					// Stops scanning after the first hit, so earlier-created buttons take
