@@ -28,7 +28,7 @@ public class MainActivity extends Activity implements View.OnTouchListener  {
 		return true;
 	}
 	@Override
-	public boolean onTouch(View arg0, MotionEvent event) {
+	public boolean onTouch(View view, MotionEvent event) {
 		// Held under S_Game.upd, so touch handling never overlaps other code holding that lock.
 		synchronized (S_Game.upd) {
 			S_Game.Pick(event.getX(), event.getY(), event.getAction());
