@@ -92,7 +92,7 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
         // At most 30 lines fit. Text that needs more throws ArrayIndexOutOfBoundsException.
         String[] bms = new String[30];
         x = KonX(maxx - x, false);
-        fskj = (int)x;
+        wrapWidth = (int)x;
         msr = (int)pt.measureText(s);
         int j = 0;
         int h = 0;
@@ -285,35 +285,35 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
     static float maxx = 768, maxy = 1536, smaxx = 768, smaxy = 1536;
     static boolean binit= true;
     /**
-     * Logical to pixels. When y is true, the origin nx is subtracted first.
+     * Logical to pixels. When fromOrigin is true, the origin nx is subtracted first.
      */
-    public static float KonX(float x, boolean y){
-        if(y){
+    public static float KonX(float x, boolean fromOrigin){
+        if(fromOrigin){
         return (x-nx)/kx;}else{ return x/kx; }
     }
-    public static float KonX(float alf){
-        return alf/kx;
+    public static float KonX(float x){
+        return x/kx;
     }
     /**
      * SX, SY and SK are the inverses of KonX, KonY and KonK, converting pixels to logical units.
      */
-    public static float SX(float al){
-        return kx*al;
+    public static float SX(float x){
+        return kx*x;
     }
-    public static float SY(float al){
-        return ky*al;
+    public static float SY(float y){
+        return ky*y;
     }
-    public static float SK(float al){
-        return kk*al;
+    public static float SK(float size){
+        return kk*size;
     }
-    public static float KonY(float alf){
-        return alf/ky;
+    public static float KonY(float y){
+        return y/ky;
     }
-    public static float KonK(float f1){
-        return f1/kk;
+    public static float KonK(float size){
+        return size/kk;
     }
-    public static float KonY(float x, boolean y){
-        if(y){
+    public static float KonY(float x, boolean fromOrigin){
+        if(fromOrigin){
             return (x-ny)/ky;}else{ return x/ky; }
     }
     public static void Pick(float x, float y, int c){
@@ -333,7 +333,7 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
     static boolean play;
     static boolean pause;
     static float[][][] prxy = new float[2][2][2];
-    static int fskj = 0;
+    static int wrapWidth = 0;
     static int msr;
     static S_Game game;
     static String debug0 = " ";
