@@ -42,19 +42,19 @@ public class DecTarget extends S_Graff {
 	/**
 	 * The first match in dlist order wins.
 	 */
-	public static DecTarget GetTarget(float getX0, float getY0, DecType t) {
-		DecTarget finnal = null;
+	public static DecTarget GetTarget(float x, float y, DecType t) {
+		DecTarget target = null;
 		int i = 0;
 		 
-		while (i < dlist.size() && finnal == null) {
-			if (dlist.get(i).IfTarget(getX0, getY0, t)) {
-				finnal = dlist.get(i);
+		while (i < dlist.size() && target == null) {
+			if (dlist.get(i).IfTarget(x, y, t)) {
+				target = dlist.get(i);
 			}
 			
 			i++;
 		}
 		
-		return finnal;
+		return target;
 	}
 	public void DDraw(Canvas cnv) {
 		if (GetShow()) {
@@ -80,10 +80,10 @@ public class DecTarget extends S_Graff {
 			dlist.get(i).DDraw(cnv);
 		}
 	}
-	private boolean IfTarget(float getX0, float getY0, DecType t) {
+	private boolean IfTarget(float x, float y, DecType t) {
 		// Accepts only while empty, and either the type matches or this is the box, which takes
 		// any type.
-		return dec == null && (type == t || box) && InX(getX0) && InY(getY0);
+		return dec == null && (type == t || box) && InX(x) && InY(y);
 	}
 	public void Clear() {
 		SetShow(false);

@@ -72,11 +72,11 @@ public class S_Graff {
     public void SetX1(float x, int d){ endX[d] = x; }
     public float GetRotate(){
         return rotate;}
-    public void SetRotate(float input){
-        rotate = input;
+    public void SetRotate(float angle){
+        rotate = angle;
     }
-    public void AddRotate(float inputin){
-        rotate+=inputin;
+    public void AddRotate(float angle){
+        rotate+=angle;
     }
     public float GetY0(){ return startY[thisindgraff]; }
     public void SetY0(float y){ startY[thisindgraff] = y; }
