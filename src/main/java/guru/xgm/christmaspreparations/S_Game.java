@@ -139,11 +139,11 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
         DecTarget.paint.setAlpha(240);
         Dec.matrix = new Matrix();
         // Logical units: the decoration window covers y 0 to 1430. The spell bar below it reaches
-        // 1536, which equals smaxy.
-        Dec.wind = new Window((float)0, (float)0, 760f, 1430f);
+        // smaxy, the bottom of the portrait screen.
+        Dec.wind = new Window(0, 0, 760f, 1430f);
         // This needs Dec.wind to exist, so it must follow the line above.
         Dec.floor[0] = Dec.wind.GetCy1();
-        Spell.wind = new Window((float)0, 1430f, 760f, 1536f);
+        Spell.wind = new Window(0, 1430f, 760f, smaxy);
         Snowflake.sbm = BitmapFactory.decodeResource(this.getResources(), R.drawable.snowflake);
         // 26 snowflakes in total. Each Rand call moves the next start height down by 90.
         Snowflake.Rand();Snowflake.Rand(); Snowflake.Rand();Snowflake.Rand();Snowflake.Rand();Snowflake.Rand();
