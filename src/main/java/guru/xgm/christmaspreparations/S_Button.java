@@ -21,7 +21,7 @@ public class S_Button extends S_Graff {
 	/**
 	 * Only the first button accepted during a touch becomes pick. A false from Run rejects it.
 	 */
-	private boolean sRun(int t) {
+	private boolean sRun(int action) {
 		boolean ok = true;
 		
 		if (pick == null) {
@@ -34,7 +34,7 @@ public class S_Button extends S_Graff {
 		
 		return ok;
 	}
-	private boolean IfPick(float x, float y, int t, Window w) {
+	private boolean IfPick(float x, float y, int action, Window w) {
 		// The offsets are recorded even when the touch misses.
 		dx = x - GetX0();
 		dy = y - GetY0();
@@ -43,7 +43,7 @@ public class S_Button extends S_Graff {
 			S_Game.SetDebug(x + " " + y + " " + GetX0() + " " + GetY0());
 		}
 		
-		return w == GetWindow() && GetShow() && InX(x) && InY(y) && sRun(t);
+		return w == GetWindow() && GetShow() && InX(x) && InY(y) && sRun(action);
 	}
 	private static void SUnRun () {
 		if (pick != null) {
@@ -52,12 +52,11 @@ public class S_Button extends S_Graff {
 		}
 	}
 	protected void Move(float x, float y) {}
-	public static void Pick(float nx, float ny, Window w, int t) {
+	public static void Pick(float nx, float ny, Window w, int action) {
 		float x = S_Game.SK(nx) - w.GetSX();
 		float y = S_Game.SK(ny) - w.GetSY();
 		
-		// t is the MotionEvent action.
-		switch(t) {	
+		switch(action) {	
 		case MotionEvent.ACTION_MOVE:
 			if (pick != null) {
 				pick.Move(x, y);
@@ -69,7 +68,7 @@ public class S_Button extends S_Graff {
 			break;		
 		case MotionEvent.ACTION_DOWN:
 			for (int i = 0; i < list.size(); i++) {
-				if (list.get(i).IfPick(x, y, t, w)) {
+				if (list.get(i).IfPick(x, y, action, w)) {
 					// Stops scanning after the first hit, so earlier-created buttons take
 					// priority.
 					i = list.size() + 100;

@@ -316,8 +316,8 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
         if(fromOrigin){
             return (x-ny)/ky;}else{ return x/ky; }
     }
-    public static void Pick(float x, float y, int c){
-        Window.Pick(x, y, c);
+    public static void Pick(float x, float y, int action){
+        Window.Pick(x, y, action);
     }
     boolean run1;
     boolean check;

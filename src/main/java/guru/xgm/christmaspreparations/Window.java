@@ -188,8 +188,8 @@ public class Window {
      * If no window lies under the point, nothing happens. Otherwise S_Button.Pick gets the
      * original, unconverted coordinates.
      */
-    public static void Pick(float x, float y, int t) {
+    public static void Pick(float x, float y, int action) {
         Window window = GetWindow(x, y);
-        if (window != null) { S_Button.Pick(x, y, window, t); }
+        if (window != null) { S_Button.Pick(x, y, window, action); }
     }
 }
