@@ -61,7 +61,7 @@ public class Board extends S_Graff {
 		String bbs = "";
 		
 		// Holds at most 30 wrapped lines.
-		String[] bms = new String [30];
+		String[] lines = new String [30];
 		
 		float dx = S_Game.KonX(width, false);
 		
@@ -79,12 +79,12 @@ public class Board extends S_Graff {
 				// If the line is too wide, the text up to the previous break is kept, and the new
 				// line restarts at that break.
 				if (paint.measureText(bs) > dx) {
-					bms[j] = bbs;
+					lines[j] = bbs;
 					j++;
 					bs = s.substring(h, i + 1);
 				}
 				if (endc == i) {
-					bms[j] = bs;
+					lines[j] = bs;
 					j++;
 				}
 				
@@ -99,7 +99,7 @@ public class Board extends S_Graff {
 			r = new String[j];
 			
 			for (int i = 0; i < j; i++) {
-				r[i] = bms[i];
+				r[i] = lines[i];
 			}
 		}
 		

@@ -90,7 +90,7 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
         String[] r = null;
         String bbs = "";
         // At most 30 lines fit. Text that needs more throws ArrayIndexOutOfBoundsException.
-        String[] bms = new String[30];
+        String[] lines = new String[30];
         x = KonX(maxx - x, false);
         wrapWidth = (int)x;
         msr = (int)pt.measureText(s);
@@ -106,12 +106,12 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
                 // becomes a line. The new line restarts at the previous break h, so it begins with
                 // that space.
                 if(pt.measureText(bs)>x) {
-                    bms[j] = bbs;
+                    lines[j] = bbs;
                     bs = s.substring(h, i+1);
                     j++;
                 }
                 if(endc == i){
-                        bms[j] = bs;
+                        lines[j] = bs;
                         j++;
                 }
                 h=i;
@@ -121,7 +121,7 @@ public class S_Game extends SurfaceView implements SurfaceHolder.Callback {
         if(j>0){
             r = new String[j];
             for(int i=0;i<j;i++) {
-                r[i] = bms[i];
+                r[i] = lines[i];
             }
         }
         return r;

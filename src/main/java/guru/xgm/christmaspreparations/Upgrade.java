@@ -55,23 +55,23 @@ public abstract class Upgrade extends S_Button {
 
     public String[] GetInfo(){
         String s = "";
-        String[] sbm = new String[6];
+        String[] info = new String[6];
         if(IsUp() && IsCost()){
-            sbm[0] = ISUP0; }
+            info[0] = ISUP0; }
         else{
-            sbm[0] = ISUP1; }
-        sbm[1] = str;
+            info[0] = ISUP1; }
+        info[1] = str;
         // A red value gets the Color.RED int between bars as a prefix.
         if(!IsUp()){ s = "|"+Color.RED+"|";}
-        sbm[2] = s + lvl;
-        sbm[3] = "" + maxlvl;
+        info[2] = s + lvl;
+        info[3] = "" + maxlvl;
         s = "";
         if(!IsCost()){
             s = "|"+Color.RED+"|";
         }
-        sbm[4] = s + cost;
-        sbm[5] = "" + S_Game.game.GetGold();
-        return sbm;
+        info[4] = s + cost;
+        info[5] = "" + S_Game.game.GetGold();
+        return info;
     }
 
     public boolean IsUp(){
@@ -99,10 +99,10 @@ public abstract class Upgrade extends S_Button {
 
     public static void Load(){
         // Upgrades beyond the saved bytes keep their level. Each loaded level casts again.
-        byte[] bsb = file.Read();
-        for(int i=0;i<ulist.size() && i<bsb.length;i++){
-            ulist.get(i).SetLvl(bsb[i]);
-            for(int l=0;l<bsb[i];l++){ ulist.get(i).Cast(); }
+        byte[] levels = file.Read();
+        for(int i=0;i<ulist.size() && i<levels.length;i++){
+            ulist.get(i).SetLvl(levels[i]);
+            for(int l=0;l<levels[i];l++){ ulist.get(i).Cast(); }
         }
     }
 
